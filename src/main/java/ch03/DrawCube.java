@@ -129,7 +129,10 @@ public class DrawCube extends Canvas implements MouseListener, MouseMotionListen
 	@Override
 	public void mouseClicked(MouseEvent e) {}
 	@Override
-	public void mousePressed(MouseEvent e) {}
+	public void mousePressed(MouseEvent e) {
+		px = e.getX();
+		py = e.getY();
+	}
 	@Override
 	public void mouseReleased(MouseEvent e) {}
 	@Override
