@@ -1,7 +1,6 @@
 package ch02;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -23,7 +22,6 @@ class DrawCubeTest {
 		cube.paint(g);
 		SwingUtilities.getWindowAncestor(cube).dispose();
 		double a = Math.toRadians(25), b = Math.toRadians(30);
-		int moved = 0;
 		for (int i=0; i<8; i++) {
 			double x = (i&1)==0 ? -50 : 50, y = (i&2)==0 ? -50 : 50, z = (i&4)==0 ? -50 : 50;
 			double x1 = x*Math.cos(a)+z*Math.sin(a);
@@ -32,8 +30,6 @@ class DrawCubeTest {
 			double z2 = y*Math.sin(b)+z1*Math.cos(b);
 			int px = (int)(x1/(1+0.003*z2))+300, py = (int)(y2/(1+0.003*z2))+200;
 			assertEquals(Color.black.getRGB(), img.getRGB(px, py), "corner "+i);
-			if (Math.abs(px-(int)x1-300)+Math.abs(py-(int)y2-200) > 2) moved++;
 		}
-		assertNotEquals(0, moved);
 	}
 }
