@@ -43,8 +43,7 @@ public class DrawCube extends Canvas implements MouseListener, MouseMotionListen
 		double x2 = x1;
 		double y2 = y1*Math.cos(beta)-z1*Math.sin(beta);
 		double z2 = y1*Math.sin(beta)+z1*Math.cos(beta);
-		double[] w = new double[]{x2+o[0], -y2+o[1], z2};
-		return w;
+		return new double[]{x2+o[0], -y2+o[1], z2};
 	}
 	public double[] viewPerspective(double[] v) {
 		double x = v[0];
@@ -58,8 +57,7 @@ public class DrawCube extends Canvas implements MouseListener, MouseMotionListen
 		double x2 = x1;
 		double y2 = y1*Math.cos(beta)-z1*Math.sin(beta);
 		double z2 = y1*Math.sin(beta)+z1*Math.cos(beta);
-		double[] w = new double[]{x2/(1-z2/400)+o[0], -y2/(1-z2/400)+o[1], z2};
-		return w;
+		return new double[]{x2/(1-z2/400)+o[0], -y2/(1-z2/400)+o[1], z2};
 	}
 	public void backFaceCulling(Graphics g, Cube shape) {
 		g.setColor(Color.white);
@@ -74,8 +72,7 @@ public class DrawCube extends Canvas implements MouseListener, MouseMotionListen
 				py[j] = (int)p[1];
 				
 			}
-			double[] n = new double[3];
-			n = viewOrtho(shape.normal[i]);
+			double[] n = viewOrtho(shape.normal[i]);
 			double[] nv = {n[0]-o[0], n[1]-o[1], n[2]};
 			double[] vv = {p[0]-vp[0], p[1]-vp[1], p[2]-vp[2]};
 			double dot = nv[0]*vv[0]+nv[1]*vv[1]+nv[2]*vv[2];
